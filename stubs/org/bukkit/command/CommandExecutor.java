@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

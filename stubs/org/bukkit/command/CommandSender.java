@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class FileConfiguration {
+	protected final Map<String, Object> values = new LinkedHashMap<>();
+
+	public String getString(String path, String def) {
+		Object value = values.get(path);
+		return value == null ? def : value.toString();
+	}
+
+	public void set(String path, Object value) {
+		values.put(path, value);
+	}
+
+	public abstract void save(File file) throws IOException;
+}

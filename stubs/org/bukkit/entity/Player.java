@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends CommandSender {
+	String getName();
+
+	PlayerInventory getInventory();
+}
