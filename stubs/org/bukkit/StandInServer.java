@@ -44,19 +44,16 @@ public class StandInServer {
 
 	public static void dispatch(String line) {
 		String[] words = line.trim().split("\\s+");
-		if (words[0].isEmpty()) {
-			return;
-		}
 		CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayer(words[0]);
 		if (sender == null || words.length < 2 || !words[1].startsWith("/")) {
-			System.out.println("Expected: console|PLAYER /command arg... (no online player " + words[0] + "?)");
+			System.out.println("Not a line SENDER /command arg...: " + line);
 			return;
 		}
 		String name = words[1].substring(1);
 		if (commands.containsKey(name)) {
 			plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
 		} else {
-			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command.");
 		}
 	}
 
@@ -91,7 +88,7 @@ public class StandInServer {
 					left.put(i, items[i]);
 				} else {
 					slots[slot] = items[i];
-					System.out.println("[" + name + "] inventory slot " + slot + " <- " + items[i]);
+					System.out.println("[" + name + "] inventory <- " + items[i]);
 				}
 			}
 			return left;
