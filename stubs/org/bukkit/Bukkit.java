@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+// Stand-in for the Bukkit API, which a real server provides.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -10,7 +10,6 @@ public final class Bukkit {
 	/** The online players by name; StandInServer brings them online. */
 	static final Map<String, Player> players = new HashMap<>();
 
-	/** The online player of that name, or null. */
 	public static Player getPlayer(String name) {
 		return players.get(name);
 	}

@@ -51,7 +51,9 @@ public class StandInServer {
 		}
 		String name = words[1].substring(1);
 		if (commands.containsKey(name)) {
-			plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+			if (!plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage("/" + name); // the usage, as a server sends it
+			}
 		} else {
 			sender.sendMessage("Unknown command.");
 		}

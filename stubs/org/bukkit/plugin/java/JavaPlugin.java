@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which a real server provides; only what this project calls.
+// Stand-in for the Bukkit API, which a real server provides.
 package org.bukkit.plugin.java;
 
 import org.bukkit.command.Command;

@@ -104,6 +104,7 @@ public class Heads extends JavaPlugin{
 						}
 					}
 					
+				return args.length <= 2;
 			}
 			
 		}

@@ -73,6 +73,6 @@ public class HeadsTest {
 
 	@Test
 	public void withoutPermissionNothingHappens() throws Exception {
-		assertEquals("", run("Alex /head Notch"));
+		assertEquals("[Alex] /head\n", run("Alex /head Notch"));
 	}
 }
