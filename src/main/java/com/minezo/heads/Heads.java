@@ -53,8 +53,11 @@ public class Heads extends JavaPlugin{
 						SkullMeta sm = (SkullMeta) stack.getItemMeta();
 						sm.setOwner(args[0]);
 						stack.setItemMeta(sm);
-						p.getInventory().addItem(stack);
-						p.sendMessage(data.prefix + data.m1.replace("%Player%", args[0]));
+						if(p.getInventory().addItem(stack).isEmpty()) {
+							p.sendMessage(data.prefix + data.m1.replace("%Player%", args[0]));
+						}else {
+							p.sendMessage(data.prefix + "§cThe inventory is full");
+						}
 						
 					}else {
 						s.sendMessage(data.prefix + "§7This Command is only for players");
@@ -68,7 +71,7 @@ public class Heads extends JavaPlugin{
 							SkullMeta sm = (SkullMeta) stack.getItemMeta();
 							sm.setOwner(args[0]);
 							stack.setItemMeta(sm);
-							t.getInventory().addItem(stack);
+							if(t.getInventory().addItem(stack).isEmpty()) {
 							t.sendMessage(data.prefix + data.m2
 									.replace("%Player%", args[0])
 									.replace("%GiverPlayer%", p.getName())
@@ -76,6 +79,9 @@ public class Heads extends JavaPlugin{
 							p.sendMessage(data.prefix + data.m3
 									.replace("%Player%", args[0])
 									.replace("%GetPlayer%", t.getName()));
+							}else {
+								p.sendMessage(data.prefix + "§cThe inventory is full");
+							}
 				        }else {
 				        	// Only a player sender hears that the target is offline. The console
 				        	// branch stays silent.
@@ -89,7 +95,7 @@ public class Heads extends JavaPlugin{
 							SkullMeta sm = (SkullMeta) stack.getItemMeta();
 							sm.setOwner(args[0]);
 							stack.setItemMeta(sm);
-							t.getInventory().addItem(stack);
+							if(t.getInventory().addItem(stack).isEmpty()) {
 							// The console has no player name, so the fixed word "Console" fills
 							// %GiverPlayer%.
 							t.sendMessage(data.prefix + data.m2
@@ -99,6 +105,9 @@ public class Heads extends JavaPlugin{
 							s.sendMessage(data.prefix + data.m3
 									.replace("%Player%", args[0])
 									.replace("%GetPlayer%", t.getName()));
+							}else {
+								s.sendMessage(data.prefix + "§cThe inventory is full");
+							}
 				        }
 						
 						}

@@ -21,7 +21,7 @@ public class HeadsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		config.delete();
-		StandInServer.start("+Steve", "Alex", "Bob");
+		StandInServer.start("+Steve", "Alex", "Bob", "+Dan");
 	}
 
 	static String run(String line) throws Exception {
@@ -74,5 +74,15 @@ public class HeadsTest {
 	@Test
 	public void withoutPermissionNothingHappens() throws Exception {
 		assertEquals("[Alex] /head\n", run("Alex /head Notch"));
+	}
+
+	@Test
+	public void aFullInventoryGetsNoHead() throws Exception {
+		for (int i = 0; i < 36; i++) {
+			run("Dan /head Notch");
+		}
+		String full = prefix + "§cThe inventory is full\n";
+		assertEquals("[Dan] " + full + "[Steve] " + full + "[Console] " + full,
+				run("Dan /head Notch") + run("Steve /head Notch Dan") + run("console /head Notch Dan"));
 	}
 }
